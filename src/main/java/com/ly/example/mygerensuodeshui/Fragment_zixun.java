@@ -123,9 +123,7 @@ public class Fragment_zixun extends Fragment {
     // Rounds to two decimal places, half up
     private double zhuanhuan(double x)
     {
-        // Built from the exact binary value of x, so a decimal half that a double cannot hold
-        // exactly may round down. For example, 1.005 becomes 1.0.
-        BigDecimal c=new BigDecimal(x);
+        BigDecimal c=BigDecimal.valueOf(x);
         return c.setScale(2,BigDecimal.ROUND_HALF_UP).doubleValue();
 
     }
