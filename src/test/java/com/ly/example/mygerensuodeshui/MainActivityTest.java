@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -41,7 +42,7 @@ public class MainActivityTest {
     public void startShowsTheCalculatorTab() {
         Fragment zixun = tab("zixun");
         assertTrue(zixun.isVisible());
-        assertEquals(R.id.fragmentlayout, ((android.view.View) zixun.getView().getParent()).getId());
+        assertEquals(R.id.fragmentlayout, ((View) zixun.getView().getParent()).getId());
         assertEquals(CHOSEN, colour(R.id.main_text_zixun));
         assertEquals(GREY, colour(R.id.main_text_xuanche));
         assertEquals(GREY, colour(R.id.main_text_wode));
