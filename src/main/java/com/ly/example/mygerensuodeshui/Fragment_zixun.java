@@ -51,15 +51,20 @@ public class Fragment_zixun extends Fragment {
             public void onClick(View v) {
                 s1 = edit_shourujine.getText().toString().trim();
                 s2 = edit_wuxianyijin.getText().toString().trim();
-                // Both fields must be non-empty after trimming; otherwise only the prompt toast is
-                // shown and the fields keep their earlier values.
+                // Both fields must be numbers; otherwise only the prompt toast is shown and the
+                // fields keep their earlier values.
                 if(!"".equals(s1)&&!"".equals(s2))
                 {
-                    Log.e("==>","qqq");
-                    shouru = Double.parseDouble(s1);
-                    Log.e("==>","qqq");
-                    wuxian = Double.parseDouble(s2);
-                    Log.e("==>","qqq");
+                    try {
+                        Log.e("==>","qqq");
+                        shouru = Double.parseDouble(s1);
+                        Log.e("==>","qqq");
+                        wuxian = Double.parseDouble(s2);
+                        Log.e("==>","qqq");
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(),"请输入相关参数",Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Incomes of 3500 or less stop here with a toast; no dialog is shown.
                     if (shouru <= 3500) {
                         Toast.makeText(getActivity(), "未达到扣税标准", Toast.LENGTH_SHORT).show();
@@ -79,9 +84,10 @@ public class Fragment_zixun extends Fragment {
                         // above. For example, 10000 - 1000 - 3500 = 5500, which falls in the 20%
                         // bracket: 5500 * 0.2 - 555 = 545.
                         qujianduan = shouru - wuxian - 3500;
-                        // Progressive tax rate per bracket minus the bracket's quick deduction
+                        // Progressive tax rate per bracket minus the bracket's quick deduction; a
+                        // negative taxable amount is taxed as zero.
                         if (qujianduan <= 1500) {
-                            suodeshui = zhuanhuan(qujianduan * 0.03);
+                            suodeshui = zhuanhuan(Math.max(qujianduan, 0) * 0.03);
                         } else if ((1500 < qujianduan) && (qujianduan < 4500)) {
                             suodeshui = zhuanhuan(qujianduan * 0.1 - 105);
                         } else if ((4500 <= qujianduan) && (qujianduan < 9000)) {

@@ -28,6 +28,10 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         init();
         // This must be set before setTabSelection, which begins its transaction on it.
         fragmentManager = getSupportFragmentManager();
+        // After a recreation the manager has restored the fragments already added.
+        fragmentZixun = (Fragment_zixun) fragmentManager.findFragmentByTag("zixun");
+        fragmentXuanche = (Fragment_xuanche) fragmentManager.findFragmentByTag("xuanche");
+        fragmentWode = (Fragment_wode) fragmentManager.findFragmentByTag("wode");
         setTabSelection(0);
 
 

@@ -50,13 +50,15 @@ public class Fragment_zixunTest {
     public void emptyFieldOrLowIncomeOnlyToasts() {
         assertNull(jisuan("  ", "1000"));
         assertEquals("请输入相关参数", ShadowToast.getTextOfLatestToast());
+        assertNull(jisuan(".", "1000"));
+        assertEquals("请输入相关参数", ShadowToast.getTextOfLatestToast());
         assertNull(jisuan("3500", "0"));
         assertEquals("未达到扣税标准", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
     public void taxFollowsTheBrackets() {
-        String[][] cases = {{"5000", "0", "45.0"}, {"6000", "0", "145.0"}, {"8000", "0", "345.0"},
+        String[][] cases = {{"4000", "1000", "0.0"}, {"5000", "0", "45.0"}, {"6000", "0", "145.0"}, {"8000", "0", "345.0"},
                 {"14000", "1000", "1370.0"}, {"40000", "0", "8195.0"}, {"60000", "0", "14270.0"},
                 {"100000", "0", "29920.0"}};
         for (String[] c : cases) {

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Color;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -72,5 +74,16 @@ public class MainActivityTest {
         assertEquals(CHOSEN, colour(R.id.main_text_zixun));
         assertEquals(GREY, colour(R.id.main_text_wode));
         assertEquals("8000", ((EditText) zixun.getView().findViewById(R.id.edit_shourujine)).getText().toString());
+    }
+
+    @Test
+    public void recreatingKeepsOneFragmentPerTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.main_layout_wode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentManager manager = controller.recreate().get().getSupportFragmentManager();
+        assertEquals(2, manager.getFragments().size());
+        assertTrue(manager.findFragmentByTag("zixun").isVisible());
+        assertTrue(manager.findFragmentByTag("wode").isHidden());
     }
 }
