@@ -20,10 +20,10 @@ public class Fragment_wode extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_login, container, false);
-        login = (Button) view.findViewById(R.id.login);
-        username = (EditText) view.findViewById(R.id.username);
-        userheight = (EditText) view.findViewById(R.id.userheight);
-        login_zhuces = (Button) view.findViewById(R.id.login_zhuces);
+        login = view.findViewById(R.id.login);
+        username = view.findViewById(R.id.username);
+        userheight = view.findViewById(R.id.userheight);
+        login_zhuces = view.findViewById(R.id.login_zhuces);
 
         // Both fields are disabled and prefilled, and neither listener reads them, so the login
         // button never checks credentials.

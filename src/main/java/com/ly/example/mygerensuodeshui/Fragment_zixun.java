@@ -41,9 +41,9 @@ public class Fragment_zixun extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_main2, container, false);
-        edit_shourujine = (EditText) view.findViewById(R.id.edit_shourujine);
-        edit_wuxianyijin = (EditText) view.findViewById(R.id.edit_wuxianyijin);
-        btn_jisuan = (Button) view.findViewById(R.id.btn_jisuan);
+        edit_shourujine = view.findViewById(R.id.edit_shourujine);
+        edit_wuxianyijin = view.findViewById(R.id.edit_wuxianyijin);
+        btn_jisuan = view.findViewById(R.id.btn_jisuan);
         s1 = "";
         s2 = "";
         btn_jisuan.setOnClickListener(new View.OnClickListener() {

@@ -41,9 +41,9 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
         fragment_zixun = findViewById(R.id.main_layout_zixun);
         fragment_wode = findViewById(R.id.main_layout_wode);
         fragment_xuanche = findViewById(R.id.main_layout_xuanche);
-        main_text_zixun = (TextView) findViewById(R.id.main_text_zixun);
-        main_text_xuanche = (TextView) findViewById(R.id.main_text_xuanche);
-        main_text_wode = (TextView) findViewById(R.id.main_text_wode);
+        main_text_zixun = findViewById(R.id.main_text_zixun);
+        main_text_xuanche = findViewById(R.id.main_text_xuanche);
+        main_text_wode = findViewById(R.id.main_text_wode);
         fragment_zixun.setOnClickListener(this);
         fragment_wode.setOnClickListener(this);
         fragment_xuanche.setOnClickListener(this);

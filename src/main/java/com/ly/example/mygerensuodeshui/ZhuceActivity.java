@@ -16,8 +16,8 @@ public class ZhuceActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_zhuce);
 
-            baocun = (Button) findViewById(R.id.baocun);
-            backs=(Button)findViewById(R.id.backs);
+            baocun = findViewById(R.id.baocun);
+            backs=findViewById(R.id.backs);
             baocun.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
