@@ -14,7 +14,7 @@ import android.widget.TextView;
  * back.
  */
 public class MainActivity extends FragmentActivity implements View.OnClickListener {
-    View fragment_zixun, fragment_xuanche, fragment_wode;
+    View main_layout_zixun, main_layout_xuanche, main_layout_wode;
     private TextView main_text_zixun, main_text_xuanche, main_text_wode;
     private FragmentManager fragmentManager;
     Fragment_zixun fragmentZixun;
@@ -38,15 +38,15 @@ public class MainActivity extends FragmentActivity implements View.OnClickListen
     }
 
     private void init() {
-        fragment_zixun = findViewById(R.id.main_layout_zixun);
-        fragment_wode = findViewById(R.id.main_layout_wode);
-        fragment_xuanche = findViewById(R.id.main_layout_xuanche);
+        main_layout_zixun = findViewById(R.id.main_layout_zixun);
+        main_layout_wode = findViewById(R.id.main_layout_wode);
+        main_layout_xuanche = findViewById(R.id.main_layout_xuanche);
         main_text_zixun = findViewById(R.id.main_text_zixun);
         main_text_xuanche = findViewById(R.id.main_text_xuanche);
         main_text_wode = findViewById(R.id.main_text_wode);
-        fragment_zixun.setOnClickListener(this);
-        fragment_wode.setOnClickListener(this);
-        fragment_xuanche.setOnClickListener(this);
+        main_layout_zixun.setOnClickListener(this);
+        main_layout_wode.setOnClickListener(this);
+        main_layout_xuanche.setOnClickListener(this);
 
     }
 
