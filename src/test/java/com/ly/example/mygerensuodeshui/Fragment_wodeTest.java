@@ -25,7 +25,7 @@ public class Fragment_wodeTest {
         shadowOf(Looper.getMainLooper()).idle();
         View form = activity.getSupportFragmentManager().findFragmentByTag("wode").getView();
         for (int id : new int[] {R.id.username, R.id.userheight}) {
-            EditText field = (EditText) form.findViewById(id);
+            EditText field = form.findViewById(id);
             assertEquals("admin", field.getText().toString());
             assertFalse(field.isEnabled());
         }
